@@ -45,7 +45,7 @@ public class MainActivity extends AndroidApplication implements OnClickListener,
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		View gameView = initializeForView(new Maze3D(this), true);
+		View gameView = initializeForView(new Maze3D(this));
 
 		layout.addView(gameView);
 		// The banner is added after the game view so it draws on top of it.

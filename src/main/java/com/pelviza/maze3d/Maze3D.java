@@ -20,6 +20,7 @@ import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.VertexAttributes.Usage;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -125,7 +126,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	Preferences prefs;
 	BitmapFont font, fontButton, fontTitle, fontTextHelp;
-	BitmapFont.TextBounds txtBounds;
+	GlyphLayout txtBounds;
 	SpriteBatch batch;
 	GL20 gl;
 	Renderable renderable;
@@ -207,12 +208,12 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		gl = Gdx.graphics.getGL20();
 		camOrt = new OrthographicCamera(W / ss, H / ss);
 		camOrt.position.set(W / 2 / ss, H / 2 / ss, 0);
-		stage = new Stage(W, H, false);
-		stageBG = new Stage(W, H, false);
+		stage = new Stage();
+		stageBG = new Stage();
 		grpCtrl = new Group();
 		grpGame = new Group();
 		grpSplash = new Group();
-		txtBounds = new BitmapFont.TextBounds();
+		txtBounds = new GlyphLayout();
 		if (ss > 0 && ss < 1)
 		{
 			font = new BitmapFont(Gdx.files.internal("data/fonts/font14.fnt"), false);
@@ -562,7 +563,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	            }
 	        });
 			grpGame.addActor(img);
-			txtBounds = font.getBounds(masMenu.get(i));
+			txtBounds.setText(font, masMenu.get(i));
 			lbl = new Label(masMenu.get(i), new Label.LabelStyle(font, font.getColor()));
 			lbl.setPosition(img.getX() + (img.getWidth() - txtBounds.width) / 2, img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
 			lbl.setTouchable(Touchable.disabled);
@@ -725,7 +726,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		{
 			str = StringCredits;
 		}
-		txtBounds = fontTitle.getBounds(str);
+		txtBounds.setText(fontTitle, str);
 	    lbl = new Label(str, new Label.LabelStyle(fontTitle, fontButton.getColor()));
 		lbl.setPosition((W - lbl.getWidth()) / 2, H - lbl.getHeight() * 1.5f);
 		grpGame.addActor(lbl);
@@ -781,7 +782,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
     			{
     				str = "X";
     			}
-    			txtBounds = font.getBounds(str);
+    			txtBounds.setText(font, str);
     			lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
     			lbl.setX(img.getX() + (img.getWidth() - txtBounds.width) / 2);
     			lbl.setY(img.getY() + (img.getHeight() - txtBounds.height - 12 * ss) / 2);
@@ -871,7 +872,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	public void InitCreateMazeWidth()
 	{
 		str = StringWidth + ": " + Integer.toString(mazeWidth);
-		txtBounds = font.getBounds(str);
+		txtBounds.setText(font, str);
 		lblMazeWidth = new Label(str, new Label.LabelStyle(font, font.getColor()));
 		lblMazeWidth.setX(txtBounds.width * 1.6f);
 		lblMazeWidth.setY(H - txtBounds.height * 5);
@@ -909,7 +910,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
     			});
     			grpGame.addActor(img);
     			str = Integer.toString(id);
-    			txtBounds = font.getBounds(str);
+    			txtBounds.setText(font, str);
     			lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
     			lbl.setX(img.getX() + (img.getWidth() - lbl.getWidth()) / 2);
     			lbl.setY(img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
@@ -923,7 +924,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	public void InitCreateMazeHeight()
 	{
 		str = StringHeight + ": " + Integer.toString(mazeHeight);
-		txtBounds = font.getBounds(str);
+		txtBounds.setText(font, str);
 		lblMazeHeight = new Label(str, new Label.LabelStyle(font, font.getColor()));
 		lblMazeHeight.setX(W - txtBounds.width * 2.4f);
 		lblMazeHeight.setY(H - txtBounds.height * 5);
@@ -959,7 +960,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
     			});
     			grpGame.addActor(img);
     			str = Integer.toString(id);
-    			txtBounds = font.getBounds(str);
+    			txtBounds.setText(font, str);
     			lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
     			lbl.setX(img.getX() + (img.getWidth() - lbl.getWidth()) / 2);
     			lbl.setY(img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
@@ -996,7 +997,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		});
 		grpGame.addActor(img);
 		str = StringCreate;
-		txtBounds = fontButton.getBounds(str);
+		txtBounds.setText(fontButton, str);
 		xPos = (int)(img.getX() + (bw - txtBounds.width) / 2);
 		yPos = (int)(img.getY() + (bh + txtBounds.height) / 2 + 4);
 		lbl = new Label(str, new Label.LabelStyle(font, font.getColor()));
@@ -1948,7 +1949,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		for (int i = 0; i < masHelp.size; i++)
 		{
 			str = masHelp.get(i);
-			txtBounds = fontTitle.getBounds(str);
+			txtBounds.setText(fontTitle, str);
 			yStart = (int)(masHelp.size * fontTitle.getLineHeight() / 2);
 			lbl = new Label(str, new Label.LabelStyle(fontTitle, fontTitle.getColor()));
 			lbl.setPosition((W - txtBounds.width) / 2, yStart + (H - txtBounds.height - i * fontTitle.getLineHeight() * 2) / 2);
@@ -1965,7 +1966,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		for (int i = 0; i < masCredits.size; i++)
 		{
 			str = masCredits.get(i);
-			txtBounds = fontTitle.getBounds(str);
+			txtBounds.setText(fontTitle, str);
 			yStart = (int)(masCredits.size * font.getLineHeight() / 2);
 			lbl = new Label(str, new Label.LabelStyle(fontTitle, fontTitle.getColor()));
 			lbl.setPosition((W - txtBounds.width) / 2, yStart + (H - txtBounds.height - i * font.getLineHeight() * 2) / 2);
@@ -2136,19 +2137,19 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		img.setTouchable(Touchable.enabled);
 		grpSplash.addActor(img);
 		str = StringClose;
-		txtBounds = fontButton.getBounds(str);
+		txtBounds.setText(fontButton, str);
 		lbl = new Label(str, new Label.LabelStyle(fontButton, fontButton.getColor()));
 		lbl.setPosition(img.getX() + (img.getWidth() - txtBounds.width) / 2, img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
 		lbl.setTouchable(Touchable.disabled);
 		grpSplash.addActor(lbl);
 		str = StringScore + ": " + score;
-		txtBounds = fontTitle.getBounds(str);
+		txtBounds.setText(fontTitle, str);
 		lbl = new Label(str, new Label.LabelStyle(fontTitle, fontTitle.getColor()));
 		lbl.setPosition(actSplash.getX() + (actSplash.getWidth() - txtBounds.width) / 2, actSplash.getY() + actSplash.getHeight() - lbl.getHeight() * 3);
 		lbl.setTouchable(Touchable.disabled);
 		grpSplash.addActor(lbl);
 		str = GameTime;
-		txtBounds = fontTitle.getBounds(str);
+		txtBounds.setText(fontTitle, str);
 		lbl = new Label(str, new Label.LabelStyle(fontTitle, fontTitle.getColor()));
 		lbl.setPosition(actSplash.getX() + (actSplash.getWidth() - txtBounds.width) / 2, actSplash.getY() + actSplash.getHeight() - lbl.getHeight() * 4);
 		lbl.setTouchable(Touchable.disabled);
@@ -2229,7 +2230,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
 	{
 		return false;
 	}
@@ -2330,5 +2331,10 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	{
 		return false;
 	}	
+
+	@Override
+	public void pinchStop()
+	{
+	}
 
 }
