@@ -1,0 +1,72 @@
+package com.pelviza.maze3d;
+
+import android.content.SharedPreferences;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import gpu.Gpu;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts MainActivity as Android would, through the GPU stand-in, and taps what its screen shows. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	MainActivity activity;
+	Maze3D game;
+
+	/** The game's saved preferences, to set before start(). */
+	static SharedPreferences.Editor prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("maze3d", 0).edit();
+	}
+
+	void start() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Gpu.surface(activity);
+		Gpu.frames(activity, 2);
+		game = (Maze3D) activity.getApplicationListener();
+	}
+
+	/** The texts of the labels on the screen, in the order they were added. */
+	List<String> texts() {
+		List<String> texts = new ArrayList<>();
+		for (Actor actor : actors(game.stage.getRoot(), new ArrayList<>())) {
+			if (actor instanceof Label) {
+				texts.add(((Label) actor).getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	/** Taps the actor named so, or else the first label with that text (what lies under it takes the tap). */
+	void tap(String nameOrText) {
+		for (Actor actor : actors(game.stage.getRoot(), new ArrayList<>())) {
+			if (nameOrText.equals(actor.getName())
+					|| actor instanceof Label && ((Label) actor).getText().toString().equals(nameOrText)) {
+				tap(actor);
+				return;
+			}
+		}
+		throw new AssertionError("not on the screen: " + nameOrText);
+	}
+
+	void tap(Actor actor) {
+		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Gpu.tap(activity, centre.x, Gpu.HEIGHT - centre.y);
+		Gpu.frames(activity, 1);
+	}
+
+	private static List<Actor> actors(Group group, List<Actor> all) {
+		for (Actor actor : group.getChildren()) {
+			all.add(actor);
+			if (actor instanceof Group) {
+				actors((Group) actor, all);
+			}
+		}
+		return all;
+	}
+}
