@@ -1567,7 +1567,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		gameLevel = new Levels();
 		if (level <= limit) 	{gameLevel = new Levels();}
 		else 
-		if (level > limit && level <= 50) 	{new Levels2();}
+		if (level > limit && level <= 50) 	{gameLevel.masLevels = new Levels2().masLevels;}
 		m.clear();
 		// The level row is cloned so that edits to m never change the shared level table.
 		int[] masLevels = gameLevel.masLevels[idLevel - 1].clone();
