@@ -42,11 +42,15 @@ public abstract class GameTest {
 		return texts;
 	}
 
-	/** Taps the actor named so, or else the first label with that text (what lies under it takes the tap). */
 	void tap(String nameOrText) {
+		tap(nameOrText, 0);
+	}
+
+	/** Taps the actor named so, or the label with that text (what lies under it takes the tap), after skipping others. */
+	void tap(String nameOrText, int skip) {
 		for (Actor actor : actors(game.stage.getRoot(), new ArrayList<>())) {
-			if (nameOrText.equals(actor.getName())
-					|| actor instanceof Label && ((Label) actor).getText().toString().equals(nameOrText)) {
+			if ((nameOrText.equals(actor.getName())
+					|| actor instanceof Label && ((Label) actor).getText().toString().equals(nameOrText)) && skip-- == 0) {
 				tap(actor);
 				return;
 			}
@@ -58,6 +62,32 @@ public abstract class GameTest {
 		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		Gpu.tap(activity, centre.x, Gpu.HEIGHT - centre.y);
 		Gpu.frames(activity, 1);
+	}
+
+	/** Taps a point of the screen, in pixels from its top left. */
+	void tap(float x, float y) {
+		Gpu.tap(activity, x, y);
+	}
+
+	void frames(int count) {
+		Gpu.frames(activity, count);
+	}
+
+	/** Lets the game's clock count the given seconds, one frame each. */
+	void seconds(int count) {
+		for (int i = 0; i < count; i++) {
+			game.curFrame = 1;
+			frames(1);
+		}
+	}
+
+	/** Puts the man in the cell below the exit, facing it. */
+	void placeBelowExit() {
+		game.objMan.xp = game.fw / 2;
+		game.objMan.zp = 1;
+		game.objMan.x = game.camX - game.objMan.xp * game.size;
+		game.objMan.z = game.camZ - game.size;
+		game.FindPos();
 	}
 
 	private static List<Actor> actors(Group group, List<Actor> all) {
