@@ -1289,6 +1289,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		countSec = 0;
 		countMin = 0;
 		countHour = 0;
+		countTime = 0;
 		anglePlayer = 0;
 		anglePlayerRad = 0;
 		countRotate = 0;
