@@ -5,6 +5,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
@@ -29,7 +31,7 @@ public class AdView extends View {
 
 	/** Reports the ad as loaded on the main thread, to the listener set by then. */
 	public void loadAd(AdRequest request) {
-		post(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (adListener != null) {
