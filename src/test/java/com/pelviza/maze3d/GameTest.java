@@ -46,16 +46,17 @@ public abstract class GameTest {
 		tap(nameOrText, 0);
 	}
 
-	/** Taps the actor named so, or the label with that text (what lies under it takes the tap), after skipping others. */
+	/** Taps the actor named so or, with none named so, the label with that text (the image under it takes the tap). */
 	void tap(String nameOrText, int skip) {
+		List<Actor> named = new ArrayList<>(), labelled = new ArrayList<>();
 		for (Actor actor : actors(game.stage.getRoot(), new ArrayList<>())) {
-			if ((nameOrText.equals(actor.getName())
-					|| actor instanceof Label && ((Label) actor).getText().toString().equals(nameOrText)) && skip-- == 0) {
-				tap(actor);
-				return;
+			if (nameOrText.equals(actor.getName())) {
+				named.add(actor);
+			} else if (actor instanceof Label && ((Label) actor).getText().toString().equals(nameOrText)) {
+				labelled.add(actor);
 			}
 		}
-		throw new AssertionError("not on the screen: " + nameOrText);
+		tap((named.isEmpty() ? labelled : named).get(skip));
 	}
 
 	void tap(Actor actor) {

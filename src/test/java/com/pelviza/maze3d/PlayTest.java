@@ -64,10 +64,12 @@ public class PlayTest extends GameTest {
 	@Test
 	public void jumpComesBackToTheGround() {
 		tap(JUMP);
-		frames(10);
+		frames(60);
+		// past the top, on the way down
 		assertTrue(game.jump);
+		assertEquals(-1, game.jumpDir);
 		assertTrue(game.objMan.y > game.camY);
-		frames(100);
+		frames(50);
 		assertFalse(game.jump);
 		assertEquals(game.camY, game.objMan.y, 0);
 	}
