@@ -19,9 +19,14 @@ public abstract class GameTest {
 	MainActivity activity;
 	Maze3D game;
 
-	/** The game's saved preferences, to set before start(). */
+	/** The game's saved preferences. */
+	static SharedPreferences saved() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("maze3d", 0);
+	}
+
+	/** To set the saved preferences before start(). */
 	static SharedPreferences.Editor prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("maze3d", 0).edit();
+		return saved().edit();
 	}
 
 	void start() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class TextureTest extends GameTest {
 	@Test
@@ -14,7 +13,7 @@ public class TextureTest extends GameTest {
 		tap("TEXTURE");
 		tap("8");
 		assertEquals("game", game.status);
-		assertEquals(8, RuntimeEnvironment.getApplication().getSharedPreferences("maze3d", 0).getInt("texMaze", 0));
+		assertEquals(8, saved().getInt("texMaze", 0));
 		assertEquals("data/images/maze2/maze2.jpg",
 			((FileTextureData) game.imgMaze.getTextureData()).getFileHandle().path());
 

@@ -3,17 +3,11 @@ package com.pelviza.maze3d;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import gpu.Gpu;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class WinTest extends GameTest {
-	private static SharedPreferences saved() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("maze3d", 0);
-	}
-
 	/** Plays the given seconds, then steps from the cell below the exit onto it. */
 	private void winAfter(int seconds) {
 		seconds(seconds);
