@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
-import gpu.Gpu;
 import org.junit.Test;
 
 public class AdsTest extends GameTest {
@@ -21,9 +20,7 @@ public class AdsTest extends GameTest {
 		tap("PLAY");
 		assertEquals(View.GONE, activity.adMob.getVisibility());
 		tap("1");
-		placeBelowExit();
-		Gpu.press(activity, KeyEvent.KEYCODE_W);
-		frames(25);
+		stepOntoExit();
 		assertEquals(View.VISIBLE, activity.adMob.getVisibility());
 		tap("CLOSE");
 		assertEquals(View.GONE, activity.adMob.getVisibility());

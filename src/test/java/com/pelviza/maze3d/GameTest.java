@@ -1,6 +1,7 @@
 package com.pelviza.maze3d;
 
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -94,6 +95,13 @@ public abstract class GameTest {
 		game.objMan.x = game.camX - game.objMan.xp * game.size;
 		game.objMan.z = game.camZ - game.size;
 		game.FindPos();
+	}
+
+	/** From the cell below the exit, one step forward (W) onto it. */
+	void stepOntoExit() {
+		placeBelowExit();
+		Gpu.press(activity, KeyEvent.KEYCODE_W);
+		frames(25);
 	}
 
 	private static List<Actor> actors(Group group, List<Actor> all) {

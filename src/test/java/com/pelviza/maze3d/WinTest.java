@@ -3,17 +3,13 @@ package com.pelviza.maze3d;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-import gpu.Gpu;
 import org.junit.Test;
 
 public class WinTest extends GameTest {
 	/** Plays the given seconds, then steps from the cell below the exit onto it. */
 	private void winAfter(int seconds) {
 		seconds(seconds);
-		placeBelowExit();
-		Gpu.press(activity, KeyEvent.KEYCODE_W);
-		frames(25);
+		stepOntoExit();
 	}
 
 	@Test
