@@ -56,6 +56,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectSet;
 
 public class Maze3D extends InputAdapter implements ApplicationListener, GestureDetector.GestureListener, InputProcessor
 {
@@ -313,6 +314,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		camFree = new CameraInputController(cam);
 		camFps = new FirstPersonCameraController(cam);
 		camFps.setVelocity(50);
+		if (modelBatch != null) {modelBatch.dispose();}
 		modelBatch = new ModelBatch();
 		modelBuilder = new ModelBuilder();
 	}
@@ -855,6 +857,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		// column 0.
 		int yp = (int)((texMaze - 0.5f) / num);
     	int xp = texMaze - yp * num;
+    	imgMaze.dispose();
     	imgMaze = new Texture(Gdx.files.internal("data/images/maze" + (yp + 1) + "/maze" + xp + ".jpg"));
     	imgMaze.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     	imgMaze.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
@@ -1331,6 +1334,10 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public void Init3D()
 	{
+		// The last game's models go with their instances; the walls share one model.
+		ObjectSet<Model> models = new ObjectSet<Model>();
+		for (ModelInstance old : instances) {models.add(old.model);}
+		for (Model old : models) {old.dispose();}
 		masCoin.clear();
 		masInstCoin.clear();
 		masObject.clear();
