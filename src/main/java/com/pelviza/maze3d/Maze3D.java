@@ -1286,6 +1286,11 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		objMan.y = camY;
 		objMan.z = camZ - objMan.zp * size;
 		objMan.speed = 0.05f * ss;
+		objMan.move = false;
+		objMan.way = 0;
+		objMan.wayJump = 0;
+		jump = false;
+		jumpDir = 1;
 		FindPos();
 		num = 0;
 		count = 0;
