@@ -2028,7 +2028,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		right = false;
 		up = false;
 		down = false;
-		if (input.isKeyPressed(Input.Keys.PLUS))
+		if (input.isKeyJustPressed(Input.Keys.PLUS))
 		{
 			if (level < maxLevel)
 			{
@@ -2036,7 +2036,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 				InitScreen();
 			}
 		}
-		if (input.isKeyPressed(Input.Keys.MINUS))
+		if (input.isKeyJustPressed(Input.Keys.MINUS))
 		{
 			if (level > 1)
 			{
@@ -2055,7 +2055,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 				jump = true;
 			}
 		}
-		if (input.isKeyPressed(Input.Keys.L))
+		if (input.isKeyJustPressed(Input.Keys.L))
 		{
 			lookTop = !lookTop;
 			if (lookTop)
