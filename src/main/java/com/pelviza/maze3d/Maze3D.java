@@ -2076,9 +2076,10 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		}
 		if (input.isTouched()) 
 		{
-			// Touches within 48 * ss of the left, right or bottom edge are ignored, so the
-			// on-screen arrow and jump buttons do not also move the man.
-			if (mouseX > 48 * ss && mouseX < W - 48 * ss && mouseY > 48 * ss && !jump && !rotation) 
+			// Touches within 60 * ss of the left, right or bottom edge (a 56 * ss button and its
+			// 4 * ss gap) are ignored, so the on-screen buttons do not also move the man, and so
+			// are touches while paused.
+			if (mouseX > 60 * ss && mouseX < W - 60 * ss && mouseY > 60 * ss && !jump && !rotation && !paused) 
 			{
 				CheckMove();
 			}
