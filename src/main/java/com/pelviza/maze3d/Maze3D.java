@@ -495,25 +495,25 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		{
 			// The first half of the items go in a left column and the rest, apart from the last,
 			// in a right column. The last item is centred one row above the columns.
-			if (i <= (int)menuItems / 2 - 1)
+			if (i <= menuItems / 2 - 1)
 			{
 				menuX = (int)(menuStartX - 100 * ss);
-				menuY = menuStartY + (n + 1) * (menuHeight + menuSpace) + (int)menuHeight;
+				menuY = menuStartY + (n + 1) * (menuHeight + menuSpace) + menuHeight;
 			}
 			else
-			if (i > (int)menuItems / 2 - 1 && i < menuItems - 1)
+			if (i > menuItems / 2 - 1 && i < menuItems - 1)
 			{
 				menuX = (int)(menuStartX + 100 * ss);
-				menuY = menuStartY + (n - (int)menuItems / 2 + 1) * (menuHeight + menuSpace) + (int)menuHeight;
+				menuY = menuStartY + (n - menuItems / 2 + 1) * (menuHeight + menuSpace) + menuHeight;
 			}
 			else
 			if (i == menuItems - 1)
 			{
-				menuX = (int)menuStartX;
-				menuY = menuStartY + (n - 1) * (menuHeight + menuSpace) + (int)menuHeight;
+				menuX = menuStartX;
+				menuY = menuStartY + (n - 1) * (menuHeight + menuSpace) + menuHeight;
 			}
-			rect = new TextureRegion(imgBBG, 0, 0, (int)imgBBG.getWidth() / 2, imgBBG.getHeight());
-			rect2 = new TextureRegion(imgBBG, (int)imgBBG.getWidth() / 2, 0, (int)imgBBG.getWidth() / 2, imgBBG.getHeight());
+			rect = new TextureRegion(imgBBG, 0, 0, imgBBG.getWidth() / 2, imgBBG.getHeight());
+			rect2 = new TextureRegion(imgBBG, imgBBG.getWidth() / 2, 0, imgBBG.getWidth() / 2, imgBBG.getHeight());
 			img = new Image(rect);
 			img.setName("menu" + i);
 			img.setWidth(menuWidth);
@@ -746,12 +746,12 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
     			id = colsLevels * y + x + 1;
     			levelX = levelStartX + (lw + levelSpaceX) * x;
     			levelY = levelStartY + (lh + levelSpaceY) * y;
-    			rect = new TextureRegion(imgBLevelBG, (int)imgBLevelBG.getWidth() / 2, 0, (int)imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
+    			rect = new TextureRegion(imgBLevelBG, imgBLevelBG.getWidth() / 2, 0, imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
     			// Levels above the highest one reached use the locked half of the image and get no
     			// touch handling.
     			if (id > levelSaved)
     			{
-        			rect = new TextureRegion(imgBLevelBG, 0, 0, (int)imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
+        			rect = new TextureRegion(imgBLevelBG, 0, 0, imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
     			}
     			img = new Image(rect);
     			img.setName(Integer.toString(id));
@@ -893,7 +893,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
     			id = (colsMaze * y + x) * 2 + 5;
     			levelX = levelStartX + (mw + levelSpaceX) * x;
     			levelY = levelStartY + (mh + levelSpaceY) * y;
-    			rect = new TextureRegion(imgBLevelBG, 0, 0, (int)imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
+    			rect = new TextureRegion(imgBLevelBG, 0, 0, imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
     			img = new Image(rect);
     			img.setName(Integer.toString(id));
     			img.setWidth(mw);
@@ -943,7 +943,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
     			id = (colsMaze * y + x) * 2 + 5;
     			levelX = levelStartX + (mw + levelSpaceX) * x;
     			levelY = levelStartY + (mh + levelSpaceY) * y;
-    			rect = new TextureRegion(imgBLevelBG, 0, 0, (int)imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
+    			rect = new TextureRegion(imgBLevelBG, 0, 0, imgBLevelBG.getWidth() / 2, imgBLevelBG.getHeight());
     			img = new Image(rect);
     			img.setName(Integer.toString(id));
     			img.setWidth(mw);
@@ -976,7 +976,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public void InitButtonCreate()
 	{
-		rect = new TextureRegion(imgBBG, 0, 0, (int)imgBBG.getWidth() / 2, imgBBG.getHeight());
+		rect = new TextureRegion(imgBBG, 0, 0, imgBBG.getWidth() / 2, imgBBG.getHeight());
 		img = new Image(rect);
 		img.setWidth(bw);
 		img.setHeight(bh);
@@ -1016,7 +1016,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 
 	public void InitButtonMenu()
 	{
-		rect = new TextureRegion(imgBMenu, 0, 0, (int)imgBMenu.getWidth() / 2, imgBMenu.getHeight());
+		rect = new TextureRegion(imgBMenu, 0, 0, imgBMenu.getWidth() / 2, imgBMenu.getHeight());
 		img = new Image(rect);
 		img.setWidth(gw);
 		img.setHeight(gh);
@@ -1038,8 +1038,8 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public void InitButtonPause()
 	{
-		rect = new TextureRegion(imgBPause, 0, 0, (int)imgBPause.getWidth() / 2, imgBPause.getHeight());
-		rect2 = new TextureRegion(imgBPause, (int)imgBPause.getWidth() / 2, 0, (int)imgBPause.getWidth() / 2, imgBPause.getHeight());
+		rect = new TextureRegion(imgBPause, 0, 0, imgBPause.getWidth() / 2, imgBPause.getHeight());
+		rect2 = new TextureRegion(imgBPause, imgBPause.getWidth() / 2, 0, imgBPause.getWidth() / 2, imgBPause.getHeight());
 		if (!paused)
 		{
 			btnPause = new Image(rect2);
@@ -1070,8 +1070,8 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public void InitButtonMusic()
 	{
-		rect = new TextureRegion(imgBPause, 0, 0, (int)imgBPause.getWidth() / 2, imgBPause.getHeight());
-		rect2 = new TextureRegion(imgBPause, (int)imgBPause.getWidth() / 2, 0, (int)imgBPause.getWidth() / 2, imgBPause.getHeight());
+		rect = new TextureRegion(imgBPause, 0, 0, imgBPause.getWidth() / 2, imgBPause.getHeight());
+		rect2 = new TextureRegion(imgBPause, imgBPause.getWidth() / 2, 0, imgBPause.getWidth() / 2, imgBPause.getHeight());
 		btnMusic.setWidth(gw);
 		btnMusic.setHeight(gh);
 		btnMusic.setPosition(btnPause.getX() + (btnPause.getWidth() + 4 * ss), btnPause.getY());
@@ -1096,8 +1096,8 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public void InitButtonSound()
 	{
-		rect = new TextureRegion(imgBSound, 0, 0, (int)imgBSound.getWidth() / 2, imgBSound.getHeight());
-		rect2 = new TextureRegion(imgBSound, (int)imgBSound.getWidth() / 2, 0, (int)imgBSound.getWidth() / 2, imgBSound.getHeight());
+		rect = new TextureRegion(imgBSound, 0, 0, imgBSound.getWidth() / 2, imgBSound.getHeight());
+		rect2 = new TextureRegion(imgBSound, imgBSound.getWidth() / 2, 0, imgBSound.getWidth() / 2, imgBSound.getHeight());
 		if (!soundPlay)
 		{
 			btnSound = new Image(rect2);
@@ -1130,7 +1130,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public void InitButtonRestart()
 	{
-		rect = new TextureRegion(imgBRestart, 0, 0, (int)imgBRestart.getWidth() / 2, imgBRestart.getHeight());
+		rect = new TextureRegion(imgBRestart, 0, 0, imgBRestart.getWidth() / 2, imgBRestart.getHeight());
 		btnRestart = new Image(rect);
 		btnRestart.setWidth(gw);
 		btnRestart.setHeight(gh);
@@ -1435,7 +1435,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		cube = new ModelInstance(model);
 		// Centres the floor under the grid. Cells sit at camX - x * size, so the grid's middle is
 		// at camX - fw / 2 * size.
-		cube.transform.translate(camX - (int)fw / 2 * size, 0, camZ - (int)fd / 2 * size);
+		cube.transform.translate(camX - fw / 2 * size, 0, camZ - fd / 2 * size);
 		instances.add(cube);
 	}
 	
@@ -1566,7 +1566,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		model = modelBuilder.createBox(0.5f * ss, 0.2f * ss, 0.5f * ss, mat, attr);
 		cube = new ModelInstance(model);
 		// The exit marker sits at column fw / 2, row 0, matching the win test in DrawMan.
-		cube.transform.translate(camX - (int)fw / 2 * size, 0.45f * ss, camZ);
+		cube.transform.translate(camX - fw / 2 * size, 0.45f * ss, camZ);
 		instances.add(cube);
 	}
 	
@@ -1604,7 +1604,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		}
 		// Start carving one row above the bottom edge, one cell left of centre. With fw = fd = 21
 		// this is 21 * 20 - 10 - 1 = 409, which is row 19, column 10.
-		cell = fw * (fd - 1) - (int)fw / 2 - 1;
+		cell = fw * (fd - 1) - fw / 2 - 1;
 		m.set(cell, 0);
 		r.add(cell);
 		// r grows while it is walked, so every carved cell is later tried as a new branch point
@@ -1624,18 +1624,18 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 			} 
 		}
 		// open the exit, the cell below it and the start cell
-		m.set((int)fw / 2, 0);
+		m.set(fw / 2, 0);
 		// Opening the cell under the exit joins row 0 to the interior, because carving never
 		// reaches row 0 or row 1 by itself.
-		m.set((int)fw / 2 + fw, 0);
+		m.set(fw / 2 + fw, 0);
 		// Bottom-row start cell, directly below the carve origin at fw * (fd - 1) - fw / 2 - 1.
-		m.set(fw * fd - (int)fw / 2 - 1, 0);
+		m.set(fw * fd - fw / 2 - 1, 0);
 	}
 	
 	public void CreatePath(int cell)
 	{
 		masDir.clear();
-		yp = (int)cell / fw;
+		yp = cell / fw;
 		xp = cell - yp * fw;
         // Bounds are strict, so carving stays at least one cell in from the left and top edges and
         // two cells in from the right and bottom. Good() reads all eight neighbours and so needs
@@ -1697,7 +1697,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	public boolean Good(int cell)
 	{
 		int num = 0, num2 = 0;
-		yp = (int)cell / fw;
+		yp = cell / fw;
 		xp = cell - yp * fw;
 		if (m.get(cell - 1) == 1) 		num++;
         if (m.get(cell + 1) == 1) 		num++;
@@ -1854,7 +1854,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 				objMan.move = false;
 				// Reaching the cell at index fw / 2 means the man stands on the opening in the top
 				// row.
-				if (objMan.cell == (int)fw / 2)
+				if (objMan.cell == fw / 2)
 				{
 					ShowSplash("win");
 				}
@@ -2131,8 +2131,8 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		actSplash.setHeight(256 * ss);
 		actSplash.setPosition((W - actSplash.getWidth()) / 2, (H - actSplash.getHeight()) / 2);
 		grpSplash.addActor(actSplash);
-		rect = new TextureRegion(imgBBG, 0, 0, (int)imgBBG.getWidth() / 2, imgBBG.getHeight());
-		rect2 = new TextureRegion(imgBBG, (int)imgBBG.getWidth() / 2, 0, (int)imgBBG.getWidth() / 2, imgBBG.getHeight());
+		rect = new TextureRegion(imgBBG, 0, 0, imgBBG.getWidth() / 2, imgBBG.getHeight());
+		rect2 = new TextureRegion(imgBBG, imgBBG.getWidth() / 2, 0, imgBBG.getWidth() / 2, imgBBG.getHeight());
 		img = new Image(rect);
 		img.setWidth(bw);
 		img.setHeight(bh);
