@@ -2305,8 +2305,6 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	{
 		if (status.equals("game"))
 		{
-			float halfW = 1 * W / 2 * camOrt.zoom;
-			float halfH = 1 * H / 2 * camOrt.zoom;
 			if (dx > 0)
 			{
 				cam.update();
@@ -2336,8 +2334,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	@Override
 	public boolean zoom(float distOrg, float distCur) 
 	{
-		status.equals("game");
-    	return false;
+		return false;
 	}
 
 	@Override
