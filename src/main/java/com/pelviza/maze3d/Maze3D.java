@@ -851,12 +851,12 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	public void SetTex()
 	{
 		// texture number 1..18 maps to folder "maze<row>" and file "maze<column>", six per row
-		int num = 6;
+		int cols = 6;
 		// Worked example: texMaze 7 gives yp = (int)(6.5 / 6) = 1 and xp = 7 - 6 = 1, so folder
 		// maze2, file maze1. The 0.5 offset makes 6 map to row 0, column 6 instead of row 1,
 		// column 0.
-		int yp = (int)((texMaze - 0.5f) / num);
-    	int xp = texMaze - yp * num;
+		int yp = (int)((texMaze - 0.5f) / cols);
+    	int xp = texMaze - yp * cols;
     	imgMaze.dispose();
     	imgMaze = new Texture(Gdx.files.internal("data/images/maze" + (yp + 1) + "/maze" + xp + ".jpg"));
     	imgMaze.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -1580,13 +1580,13 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		gameLevel = new Levels();
 		if (level <= limit) 	{gameLevel = new Levels();}
 		else 
-		if (level > limit && level <= 50) 	{gameLevel.masLevels = new Levels2().masLevels;}
+		if (level > limit && level <= maxLevel) 	{gameLevel.masLevels = new Levels2().masLevels;}
 		m.clear();
 		// The level row is cloned so that edits to m never change the shared level table.
-		int[] masLevels = gameLevel.masLevels[idLevel - 1].clone();
-		for (int i = 0; i < masLevels.length; i++)
+		int[] levelCells = gameLevel.masLevels[idLevel - 1].clone();
+		for (int i = 0; i < levelCells.length; i++)
 		{
-			m.add(masLevels[i]);
+			m.add(levelCells[i]);
 		}
 	}
 	
@@ -1696,21 +1696,21 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	
 	public boolean Good(int cell)
 	{
-		int num = 0, num2 = 0;
+		int sideWalls = 0, cornerWalls = 0;
 		yp = cell / fw;
 		xp = cell - yp * fw;
-		if (m.get(cell - 1) == 1) 		num++;
-        if (m.get(cell + 1) == 1) 		num++;
-        if (m.get(cell - fw) == 1) 		num++;
-        if (m.get(fw + cell) == 1) 		num++;
-        if (m.get(cell - fw - 1) == 1) 	num2++;
-        if (m.get(cell - fw + 1) == 1) 	num2++;
-        if (m.get(fw + cell - 1) == 1) 	num2++;
-        if (m.get(fw + cell + 1) == 1) 	num2++;
+		if (m.get(cell - 1) == 1) 		sideWalls++;
+        if (m.get(cell + 1) == 1) 		sideWalls++;
+        if (m.get(cell - fw) == 1) 		sideWalls++;
+        if (m.get(fw + cell) == 1) 		sideWalls++;
+        if (m.get(cell - fw - 1) == 1) 	cornerWalls++;
+        if (m.get(cell - fw + 1) == 1) 	cornerWalls++;
+        if (m.get(fw + cell - 1) == 1) 	cornerWalls++;
+        if (m.get(fw + cell + 1) == 1) 	cornerWalls++;
         // Needs at least 3 of the 4 side neighbours and at least 3 of the 4 diagonal neighbours to
         // be wall. This keeps passages one cell wide and stops them touching, so no open areas or
         // loops form.
-        if (num > 2 && num2 > 2) return true;
+        if (sideWalls > 2 && cornerWalls > 2) return true;
         return false;
 	}
 	
