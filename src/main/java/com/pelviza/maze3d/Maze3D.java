@@ -494,7 +494,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 		for (int i = 0; i < menuItems; i++)
 		{
 			// The first half of the items go in a left column and the rest, apart from the last,
-			// in a right column. The last item is centred one row above the columns.
+			// in a right column. The last item is centred below the columns, an empty row between.
 			if (i <= menuItems / 2 - 1)
 			{
 				menuX = (int)(menuStartX - 100 * ss);
@@ -1686,9 +1686,7 @@ public class Maze3D extends InputAdapter implements ApplicationListener, Gesture
 	{
 		for (int i = 0; i < r.size; i++)
         {
-            // Array<Integer> holds boxed values and == compares references. Integer caches only
-            // -128..127, so for cell indices above 127 this match can fail even when the values
-            // are equal.
+            // cell is an int, so the Integer from r is unboxed and the values are compared.
             if (r.get(i) == cell) return true;
         }
 		return false;
